@@ -98,6 +98,8 @@ public class AppTest {
 
   @Test
   public void getCodeCountsDownAndOpensTheCodeScreen() {
+    use(start(LoginActivity.class, null), tv_code);
+    assertTrue(manager.server.codes.isEmpty());
     LoginActivity login = codeSent();
     assertEquals("60s disabled", tvCode(login, 0));
     assertEquals("Get code", tvCode(login, 60));

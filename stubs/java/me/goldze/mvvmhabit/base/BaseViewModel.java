@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.lifecycle.*;
 
 public class BaseViewModel extends AndroidViewModel {
-  /** What the screen is to start, with "requestCode" when it wants a result; null to finish. */
+  /** What the screen is to start (with "requestCode" for a result), or null to finish. */
   public final MutableLiveData<Intent> requests = new MutableLiveData<>();
 
   public BaseViewModel(Application application) {
