@@ -40,13 +40,14 @@ public class LoginByPhoneViewModel extends BaseViewModel {
   }
 
   public void getCode(String phone) {
-    if (phone.isEmpty() || !TelegramManager.getTelegramManager().sendCode(number(phone))) {
+    String number = number(phone);
+    if (phone.isEmpty() || !TelegramManager.getTelegramManager().sendCode(number)) {
       toast(this, phone.isEmpty() ? R.string.input_empty : R.string.request_refused);
       return;
     }
     countDown(uc.timerEvent, getApplication().getString(R.string.verify_code), 60);
     Bundle bundle = new Bundle();
-    bundle.putString("phone", number(phone));
+    bundle.putString("phone", number);
     startContainerActivity(LoginPhoneCodeFragment.class.getCanonicalName(), bundle);
   }
 
