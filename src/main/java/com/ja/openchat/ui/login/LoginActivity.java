@@ -72,8 +72,7 @@ public class LoginActivity extends BaseActivity<FragmentLoginByPhoneBinding, Log
         super.onBackPressed();
         // Leaving the login screen by back discards the current TelegramManager data, after the
         // normal back handling has run.
-        TelegramManager telegramManager = TelegramManager.getTelegramManager();
-        telegramManager.cleanCurrentData();
+        TelegramManager.getTelegramManager().cleanCurrentData();
     }
 
     @Override
